@@ -9,13 +9,11 @@ import android.view.View;
 /** Where the ad's media would play. */
 public class MediaView extends View {
 
-    private MediaViewListener listener;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** No media plays here, so the listener is never called. */
     public void setListener(MediaViewListener listener) {
-        this.listener = listener;
     }
 }

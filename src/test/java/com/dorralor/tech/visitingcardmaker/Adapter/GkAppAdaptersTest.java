@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class GkAppAdaptersTest {
     public void colorCellIsASquareSwatchTaggedWithItsValue() {
         int color = 0xff336699;
         ViewGroup parent = laidOutParent(300, 60);
-        android.view.View swatch = new GkAppAdapterColor(activity, new int[]{0xffff0000, color})
+        View swatch = new GkAppAdapterColor(activity, new int[]{0xffff0000, color})
                 .getView(1, null, parent).findViewById(R.id.itmcolor);
 
         assertEquals(color, ((ColorDrawable) swatch.getBackground()).getColor());
