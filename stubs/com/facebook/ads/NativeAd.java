@@ -96,4 +96,11 @@ public class NativeAd extends NativeAdBase implements Ad {
         }
         registeredViews.clear();
     }
+
+    /** Releases the ad: its views are unregistered and its listeners are no longer called. */
+    public void destroy() {
+        unregisterView();
+        adListener = null;
+        touchListener = null;
+    }
 }

@@ -307,4 +307,14 @@ public class GkAppCards extends Activity implements NativeAdListener {
     public void onLoggingImpression(Ad ad) {
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the ad's registered views, listeners and resources with the screen.
+        if (nativeAd != null) {
+            nativeAd.unregisterView();
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -18,15 +18,13 @@ import com.dorralor.tech.visitingcardmaker.R;
  */
 public class GkAppAdapterFont extends BaseAdapter {
 
-	static Activity context;
+	Activity context;
 	private LayoutInflater inflater;
 	private String[] items;
 
 	public GkAppAdapterFont(Activity context, String[] items) {
 		super();
-		// context is static, so every instance uses the activity passed to the most recent
-		// constructor.
-		GkAppAdapterFont.context = context;
+		this.context = context;
 		this.items = items;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.ref.WeakReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class GkAppAdaptersTest {
@@ -55,5 +58,21 @@ public class GkAppAdaptersTest {
         assertEquals("", missing.getText().toString());
         assertNull(missing.getTag());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, missing.getLayoutParams().width);
+    }
+
+    @Test
+    public void aDestroyedActivityIsNotKeptAliveByTheFontAdapter() {
+        WeakReference<Activity> destroyed = destroyedActivityThatMadeAFontAdapter();
+        for (int i = 0; i < 20 && destroyed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(destroyed.get());
+    }
+
+    private WeakReference<Activity> destroyedActivityThatMadeAFontAdapter() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        new GkAppAdapterFont(controller.get(), new String[]{"font_1.ttf"});
+        controller.pause().stop().destroy();
+        return new WeakReference<>(controller.get());
     }
 }
