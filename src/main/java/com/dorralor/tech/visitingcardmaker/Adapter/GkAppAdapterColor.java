@@ -53,18 +53,18 @@ public class GkAppAdapterColor extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.custom_color_view, null);
 
 		}
-		ImageView item = (ImageView) convertView.findViewById(R.id.itmcolor);
-		ImageView select = (ImageView) convertView
+		ImageView item = convertView.findViewById(R.id.itmcolor);
+		ImageView select = convertView
 				.findViewById(R.id.itmcolorselector);
 
 
-		if (Build.VERSION.SDK_INT < 16) {
-			item.setBackgroundColor((int) items[position]);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+			item.setBackgroundColor(items[position]);
 		} else {
 			// setBackground exists only from API 16, hence the version check. It clears any
 			// drawable on a recycled view before the color is applied.
 			item.setBackground(null);
-			item.setBackgroundColor((int) items[position]);
+			item.setBackgroundColor(items[position]);
 		}
 		// The color is stored as a decimal string so click handling can parse it back.
 		item.setTag(items[position] + "");
@@ -72,7 +72,7 @@ public class GkAppAdapterColor extends BaseAdapter {
 			// Cells are square with a side equal to the parent's height. Before the parent is laid
 			// out that height is 0.
 			int imageWidth = parent.getHeight();
-			android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					imageWidth, imageWidth);
 			item.setLayoutParams(params);
 			select.setLayoutParams(params);

@@ -52,7 +52,7 @@ public class GkAppAdapterFont extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.font_item, null);
 		}
 
-		TextView item = (TextView) convertView.findViewById(R.id.itemfont);
+		TextView item = convertView.findViewById(R.id.itemfont);
 		// Any failure here, such as a missing font file, leaves the cell as it was inflated or
 		// recycled.
 		try {

@@ -84,8 +84,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
 
             super(itemView);
 
-            ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
-            tvAppName = (TextView) itemView.findViewById(R.id.tvAppName);
+            ivImage = itemView.findViewById(R.id.ivImage);
+            tvAppName = itemView.findViewById(R.id.tvAppName);
 
         }
     }

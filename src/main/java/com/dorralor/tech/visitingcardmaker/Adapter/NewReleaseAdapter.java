@@ -87,9 +87,9 @@ public class NewReleaseAdapter extends RecyclerView.Adapter<NewReleaseAdapter.Vi
 
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            ImageNameTextView = (TextView) itemView.findViewById(R.id.ImageNameTextView);
-            cvMain = (CardView) itemView.findViewById(R.id.cvMain);
+            imageView = itemView.findViewById(R.id.imageView);
+            ImageNameTextView = itemView.findViewById(R.id.ImageNameTextView);
+            cvMain = itemView.findViewById(R.id.cvMain);
 
             // A TextView set to marquee ellipsizing scrolls only while selected, so this lets long
             // app names scroll.
