@@ -24,14 +24,14 @@ import java.util.List;
 public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHolder> {
 
 
-    List<ApplicationItem> MainImageUploadInfoList;
+    List<ApplicationItem> applicationItems;
     Context context;
     View.OnClickListener onClickListener;
 
 
-    public MoreAppsAdapter(Context context, List<ApplicationItem> TempList, View.OnClickListener onClickListener) {
+    public MoreAppsAdapter(Context context, List<ApplicationItem> applicationItems, View.OnClickListener onClickListener) {
 
-        this.MainImageUploadInfoList = TempList;
+        this.applicationItems = applicationItems;
 
         this.context = context;
 
@@ -51,14 +51,14 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
     @Override
     public void onBindViewHolder(final ViewHolder Viewholder, final int position) {
 
-        ApplicationItem imageUploadInfo = MainImageUploadInfoList.get(position);
+        ApplicationItem applicationItem = applicationItems.get(position);
 
-        MyApplication.getInstance().getImageLoader().displayImage("http://" + imageUploadInfo.getImageUrl(), Viewholder.ivImage, getDisplayImageOptions());
-
-
+        MyApplication.getInstance().getImageLoader().displayImage("http://" + applicationItem.getImageUrl(), Viewholder.ivImage, getDisplayImageOptions());
 
 
-        Viewholder.tvAppName.setText(imageUploadInfo.getAppName());
+
+
+        Viewholder.tvAppName.setText(applicationItem.getAppName());
 
 
         // Only the icon is clickable. Its tag holds the position so the shared listener can find
@@ -71,7 +71,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
     @Override
     public int getItemCount() {
 
-        return MainImageUploadInfoList.size();
+        return applicationItems.size();
 
     }
 

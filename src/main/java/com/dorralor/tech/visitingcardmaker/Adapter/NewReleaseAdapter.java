@@ -25,14 +25,14 @@ import java.util.List;
 public class NewReleaseAdapter extends RecyclerView.Adapter<NewReleaseAdapter.ViewHolder> {
 
 
-    List<ApplicationItem> MainImageUploadInfoList;
+    List<ApplicationItem> applicationItems;
     Context context;
     View.OnClickListener onClickListener;
 
 
-    public NewReleaseAdapter(Context context, List<ApplicationItem> TempList, View.OnClickListener onClickListener) {
+    public NewReleaseAdapter(Context context, List<ApplicationItem> applicationItems, View.OnClickListener onClickListener) {
 
-        this.MainImageUploadInfoList = TempList;
+        this.applicationItems = applicationItems;
 
         this.context = context;
 
@@ -52,14 +52,14 @@ public class NewReleaseAdapter extends RecyclerView.Adapter<NewReleaseAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolder Viewholder, final int position) {
 
-        ApplicationItem imageUploadInfo = MainImageUploadInfoList.get(position);
+        ApplicationItem applicationItem = applicationItems.get(position);
 
-        MyApplication.getInstance().getImageLoader().displayImage("http://" + imageUploadInfo.getImageUrl(), Viewholder.imageView, getDisplayImageOptions());
-
-
+        MyApplication.getInstance().getImageLoader().displayImage("http://" + applicationItem.getImageUrl(), Viewholder.imageView, getDisplayImageOptions());
 
 
-        Viewholder.ImageNameTextView.setText(imageUploadInfo.getAppName());
+
+
+        Viewholder.ImageNameTextView.setText(applicationItem.getAppName());
 
 
         // The position goes on the card, so a tap anywhere on the item reports it to the shared
@@ -72,7 +72,7 @@ public class NewReleaseAdapter extends RecyclerView.Adapter<NewReleaseAdapter.Vi
     @Override
     public int getItemCount() {
 
-        return MainImageUploadInfoList.size();
+        return applicationItems.size();
 
     }
 
