@@ -23,7 +23,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.gridview_item, parent, false);
