@@ -92,8 +92,8 @@ public class GkAppCards extends Activity implements NativeAdListener {
             int pos = (int) view.getTag();
             Intent data = new Intent();
             data.putExtra("card_pos", pos);
-            // Result code is 1, not RESULT_OK (-1), so the caller must test for 1.
-            setResult(1, data);
+            // Result code is RESULT_FIRST_USER (1), not RESULT_OK (-1), so the caller must test for 1.
+            setResult(RESULT_FIRST_USER, data);
             finish();
         }
     };
