@@ -311,7 +311,6 @@ public class GkAppCards extends Activity implements NativeAdListener {
     protected void onDestroy() {
         // Releases the ad's registered views, listeners and resources with the screen.
         if (nativeAd != null) {
-            nativeAd.unregisterView();
             nativeAd.destroy();
         }
         super.onDestroy();
